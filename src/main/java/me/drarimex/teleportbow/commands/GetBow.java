@@ -52,8 +52,8 @@ public class GetBow implements CommandExecutor {
                         } else {
                             giveBow(player);
                             giveArrow(player);
-                            break;
                         }
+                        break;
                     // If the permission is missing or no non-empty target name is given, nothing
                     // happens and no message is sent.
                     case "give":
@@ -71,6 +71,25 @@ public class GetBow implements CommandExecutor {
                                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&eTPBow&7] &f Please specify a real player!"));
                             }
 
+                        }
+                        break;
+                    case "arrow":
+                        // The arrow alone: to the sender, or like give to a named player.
+                        if (args.length == 1) {
+                            if (player.hasPermission("tpbow.get")) {
+                                giveArrow(player);
+                            } else {
+                                noPermission(player);
+                            }
+                        } else if (player.hasPermission("tpbow.give") && args[1].length() > 0) {
+                            Player target = Bukkit.getPlayerExact(args[1]);
+
+                            if (target instanceof Player) {
+                                giveArrow(target);
+                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&eTPBow&7] &f Sent an arrow to &7"+target.getDisplayName()));
+                            } else {
+                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7[&eTPBow&7] &f Please specify a real player!"));
+                            }
                         }
                         break;
                     default:

@@ -9,7 +9,7 @@ import lombok.NonNull;
 import me.drarimex.teleportbow.storage.internal.settings.ConfigSettings;
 import me.drarimex.teleportbow.storage.internal.settings.DataType;
 import me.drarimex.teleportbow.storage.internal.settings.ReloadSettings;
-import me.drarimex.teleportbow.storage.shaded.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class Config extends Yaml {
 

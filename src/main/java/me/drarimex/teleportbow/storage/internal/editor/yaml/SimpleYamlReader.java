@@ -5,8 +5,8 @@ import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.drarimex.teleportbow.storage.shaded.esotericsoftware.yamlbeans.YamlException;
-import me.drarimex.teleportbow.storage.shaded.esotericsoftware.yamlbeans.YamlReader;
+import com.esotericsoftware.yamlbeans.YamlException;
+import com.esotericsoftware.yamlbeans.YamlReader;
 import me.drarimex.teleportbow.storage.util.FileUtils;
 
 public class SimpleYamlReader extends YamlReader implements AutoCloseable {

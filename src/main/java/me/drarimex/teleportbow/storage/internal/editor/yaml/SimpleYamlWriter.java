@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.Writer;
 
 import me.drarimex.teleportbow.storage.internal.provider.LightningProviders;
-import me.drarimex.teleportbow.storage.shaded.esotericsoftware.yamlbeans.YamlWriter;
+import com.esotericsoftware.yamlbeans.YamlWriter;
 import me.drarimex.teleportbow.storage.util.FileUtils;
 
 public class SimpleYamlWriter extends YamlWriter implements AutoCloseable {

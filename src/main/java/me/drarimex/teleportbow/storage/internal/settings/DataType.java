@@ -1,0 +1,5 @@
+package me.drarimex.teleportbow.storage.internal.settings;
+
+public enum DataType {
+    SORTED
+}

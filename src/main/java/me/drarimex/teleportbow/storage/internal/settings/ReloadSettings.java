@@ -1,0 +1,4 @@
+package me.drarimex.teleportbow.storage.internal.settings;
+
+public enum ReloadSettings {
+}

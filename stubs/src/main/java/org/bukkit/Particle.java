@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in for the Bukkit API: a few particle names. */
+public enum Particle {
+    PORTAL, FLAME
+}

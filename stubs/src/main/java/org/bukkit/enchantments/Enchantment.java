@@ -1,0 +1,6 @@
+package org.bukkit.enchantments;
+
+/** Stand-in for the Bukkit API: enchantments. */
+public enum Enchantment {
+    ARROW_INFINITE
+}
