@@ -24,25 +24,23 @@ public class Yaml {
 
     private final File file;
     private final InputStream inputStream;
-    private ConfigSettings configSettings;
     private Map<String, Object> data;
 
     public Yaml(String name, @Nullable String path, @Nullable InputStream inputStream, ReloadSettings reloadSettings, ConfigSettings configSettings, DataType dataType) {
-        this(new File(path, name + ".yml"), inputStream, configSettings);
+        this(new File(path, name + ".yml"), inputStream);
     }
 
     public Yaml(File file) {
-        this(file, null, null);
+        this(file, null);
     }
 
     public Yaml(Yaml yaml) {
-        this(yaml.file, yaml.inputStream, yaml.configSettings);
+        this(yaml.file, yaml.inputStream);
     }
 
-    private Yaml(File file, InputStream inputStream, ConfigSettings configSettings) {
+    private Yaml(File file, InputStream inputStream) {
         this.file = file;
         this.inputStream = inputStream;
-        this.configSettings = configSettings;
         // A missing file is written from the input stream, or left empty without one.
         try {
             if (!file.exists()) {
@@ -57,8 +55,8 @@ public class Yaml {
         }
     }
 
+    /** Comments are always kept, which is all PRESERVE_COMMENTS asks. */
     public void setConfigSettings(ConfigSettings configSettings) {
-        this.configSettings = configSettings;
     }
 
     public String getString(String key) {
