@@ -88,7 +88,7 @@ public class TeleportEvent implements Listener {
                     try {
                         // Sound.valueOf throws on an unknown name; it is caught so the teleport
                         // still stands and the message is still sent.
-                        player.playSound(player.getLocation(), Sound.valueOf(tpSound), (float) 1.0, (float) 1.0);
+                        player.playSound(player.getLocation(), Sound.valueOf(tpSound), 1.0f, 1.0f);
                     } catch (Exception exception) {
                         System.out.println("&c[TPBow]Invalid Sound Name - Check link for valid Sounds - https://hub.spigotmc.org/javadocs/bukkit/org/bukkit/Sound.html");
                     }
