@@ -96,7 +96,7 @@ public class TeleportEvent implements Listener {
                         // Particle.valueOf throws on an unknown name in the same way;
                         // particleAmount comes straight from "Particle Count".
                         player.spawnParticle(Particle.valueOf(tpParticle), location, particleAmount);
-                    } catch (Exception exptn) {
+                    } catch (Exception exception) {
                         System.out.println("&c[TPBow]Invalid Particle Effect - Check link for valid Sounds - https://hub.spigotmc.org/javadocs/spigot/org/bukkit/Particle.html");
                     }
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', tpMessage));
